@@ -5,10 +5,10 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-/** The banner: a view that stays empty, since no ad loads into it. */
-public class AdView extends View {
+/** The banner: a view group that stays empty, and so takes no room, since no ad loads into it. */
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
