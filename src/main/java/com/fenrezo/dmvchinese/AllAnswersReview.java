@@ -27,6 +27,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Random;
 
 /**
  * Quiz activity that walks through the shuffled question bank one question at a time, colors the
@@ -44,6 +45,7 @@ public class AllAnswersReview extends Activity{
     static final String TOTAL_SCORE = "Score";
     static final String USER_CHOSEN_ANSWERS = "UserChosenAnswer";
     static final String FINISHED_QUESTIONS = "FinishedQuestions";
+    static final String SHUFFLE_SEED = "ShuffleSeed";
 
     private TextView mQuestionTextView;
     private ImageView mQuestionImageView;
@@ -63,6 +65,8 @@ public class AllAnswersReview extends Activity{
      * to 3), and the Previous and Next handlers write 0 for a position that has no entry yet.
      */
     private ArrayList<Integer> chosenAnswer = new ArrayList<>();
+    //Seed of the bank's shuffle, saved so that a recreated activity shuffles into the same order
+    private long shuffleSeed;
     //determine number of questions
     private int questionLength;
     /**
@@ -473,7 +477,10 @@ public class AllAnswersReview extends Activity{
         // Arrays.asList is a view backed by the array, so this shuffle reorders mQuestionBank
         // itself. In TEST36 mode the session therefore covers 36 randomly picked questions rather
         // than the first 36 in source order.
-        Collections.shuffle(Arrays.asList(mQuestionBank));
+        // The seed comes back after recreation, so the restored index and picks keep pointing at
+        // the questions they were made on.
+        shuffleSeed = savedInstanceState != null ? savedInstanceState.getLong(SHUFFLE_SEED) : new Random().nextLong();
+        Collections.shuffle(Arrays.asList(mQuestionBank), new Random(shuffleSeed));
 
         mQuestionTextView = (TextView) findViewById(R.id.questionTV);
         mQuestionImageView = (ImageView) findViewById(R.id.questionIV);
@@ -789,6 +796,7 @@ public class AllAnswersReview extends Activity{
         savedInstanceState.putInt(TOTAL_SCORE, score);
         savedInstanceState.putBoolean(FINISHED_QUESTIONS, isQuestionsFinished);
         savedInstanceState.putIntegerArrayList(USER_CHOSEN_ANSWERS, chosenAnswer);
+        savedInstanceState.putLong(SHUFFLE_SEED, shuffleSeed);
         super.onSaveInstanceState(savedInstanceState);
     }
     /** Called before the activity is destroyed. */

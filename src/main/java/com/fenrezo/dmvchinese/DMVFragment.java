@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 
 /**Landing screen after selecting the TestMode.
  * After Finishing the screen includes user's correct answers.
@@ -46,6 +47,7 @@ public class DMVFragment extends Fragment  {
     static final String FINISHED_QUESTIONS = "FinishedQuestions";
     static final String TOTAL_SCORE = "Score";
     static final String USER_CHOSEN_ANSWERS = "UserChosenAnswer";
+    static final String SHUFFLE_SEED = "ShuffleSeed";
     /**
      * Either 36 or the whole bank. Only indexes below it are shown, and it is sent as the total to
      * the results screen.
@@ -71,6 +73,8 @@ public class DMVFragment extends Fragment  {
     private float scorePercent = 0;
     //Initiate the ChosenAnswer Arrays to check if user already chose an answer
     private ArrayList<Integer> chosenAnswer = new ArrayList<>();
+    //Seed of the bank's shuffle, saved so that a recreated screen shuffles into the same order
+    private long shuffleSeed;
     //Boolean to check if all the Questions are answered
     private boolean isQuestionsFinished = false;
 
@@ -777,7 +781,10 @@ public class DMVFragment extends Fragment  {
          // array itself. Every later mQuestionBank[mCurrentIndex] lookup, including buttonBgColor
          // and the click handlers, sees the shuffled order, and in TEST36 mode only the first 36
          // shuffled entries can be reached.
-         Collections.shuffle(list );
+         // The seed comes back after recreation, so the restored index, score and picks keep
+         // pointing at the questions they were made on.
+         shuffleSeed = savedInstanceState != null ? savedInstanceState.getLong(SHUFFLE_SEED) : new Random().nextLong();
+         Collections.shuffle(list, new Random(shuffleSeed));
 
         mQuestionTextView = (TextView) view.findViewById(R.id.questionTV);
         mQuestionImageView = (ImageView) view.findViewById(R.id.questionIV);
@@ -1175,6 +1182,7 @@ public class DMVFragment extends Fragment  {
         outState.putInt(TOTAL_SCORE, score);
         outState.putBoolean(FINISHED_QUESTIONS, isQuestionsFinished);
         outState.putIntegerArrayList(USER_CHOSEN_ANSWERS, chosenAnswer);
+        outState.putLong(SHUFFLE_SEED, shuffleSeed);
         super.onSaveInstanceState(outState);
     }
 

@@ -60,9 +60,10 @@ public class AllAnswersReviewTest {
     public void recreationKeepsTheQuestionNumberAndFinish() throws Exception {
         start("TEST36");
         Screens.nextToTheEnd(controller.get(), () -> { });
+        String last = question(controller.get());
 
         AllAnswersReview activity = Screens.recreate(controller);
-        assertTrue(question(activity).startsWith("#36:"));
+        assertEquals(last, question(activity));
         assertTrue(shown(activity, R.id.finishButton));
         assertFalse(shown(activity, R.id.nextButton));
         assertMarked();

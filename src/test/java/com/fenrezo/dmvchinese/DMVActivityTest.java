@@ -115,10 +115,11 @@ public class DMVActivityTest {
         DMVActivity activity = start("TEST36");
         tapChoice(current().getAnswer());
         nextToTheEnd();
+        String last = question(activity);
 
         activity = Screens.recreate(controller);
         assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
-        assertTrue(question(activity).startsWith("#36:"));
+        assertEquals(last, question(activity));
         assertTrue(shown(activity, R.id.finishButton));
         assertFalse(shown(activity, R.id.nextButton));
 
