@@ -419,8 +419,8 @@ public class AllAnswersReview extends Activity{
      * revealed correct one.
      */
     private int buttonBgColor(int btnNumber) {
-        int selectedAnswer = mQuestionBank[mCurrentIndex].getAnswer();
-        if (selectedAnswer == btnNumber) {
+        int answer = mQuestionBank[mCurrentIndex].getAnswer();
+        if (answer == btnNumber) {
             return R.drawable.button_right_answer;
         }
         return R.drawable.button_wrong_answer;
@@ -509,7 +509,7 @@ public class AllAnswersReview extends Activity{
             @Override
             public void onClick(View view) {
                 isAnswer1Clicked = true;
-                int selectedAnswer = mQuestionBank[mCurrentIndex].getAnswer();
+                int answer = mQuestionBank[mCurrentIndex].getAnswer();
                 mAnswer1Button.setBackgroundResource(buttonBgColor(1));
 
                 //disable the buttons after clicked the response
@@ -517,13 +517,13 @@ public class AllAnswersReview extends Activity{
 
                 // A correct pick adds one point. The buttons were locked just above, so the same
                 // visit cannot score twice.
-                if (selectedAnswer == 1) {
+                if (answer == 1) {
                     messageResId = R.string.correct_toast;
                     score++;
                 } else {
                     // On a wrong pick the correct button is also colored, so both the wrong choice
                     // and the right answer are shown together.
-                    if (selectedAnswer == 2) {
+                    if (answer == 2) {
                         mAnswer2Button.setBackgroundResource(buttonBgColor(2));
                     } else {
                         mAnswer3Button.setBackgroundResource(buttonBgColor(3));
@@ -552,18 +552,18 @@ public class AllAnswersReview extends Activity{
             @Override
             public void onClick(View view) {
                 isAnswer2Clicked = true;
-                int selectedAnswer = mQuestionBank[mCurrentIndex].getAnswer();
+                int answer = mQuestionBank[mCurrentIndex].getAnswer();
                 mAnswer2Button.setBackgroundResource(buttonBgColor(2));
 
                 //disable the buttons after clicked the response
                 AnswersClickable(false);
 
-                if (selectedAnswer == 2) {
+                if (answer == 2) {
                     messageResId = R.string.correct_toast;
                     score++;
                 } else {
                     // A wrong pick reveals whichever of buttons 1 and 3 holds the answer.
-                    if (selectedAnswer == 1) {
+                    if (answer == 1) {
                         mAnswer1Button.setBackgroundResource(buttonBgColor(1));
                     } else {
                         mAnswer3Button.setBackgroundResource(buttonBgColor(3));
@@ -585,18 +585,18 @@ public class AllAnswersReview extends Activity{
             @Override
             public void onClick(View view) {
                 isAnswer3Clicked = true;
-                int selectedAnswer = mQuestionBank[mCurrentIndex].getAnswer();
+                int answer = mQuestionBank[mCurrentIndex].getAnswer();
                 mAnswer3Button.setBackgroundResource(buttonBgColor(3));
 
                 //disable the buttons after clicked the response
                 AnswersClickable(false);
 
-                if (selectedAnswer == 3) {
+                if (answer == 3) {
                     messageResId = R.string.correct_toast;
                     score++;
                 } else {
                     // A wrong pick reveals whichever of buttons 1 and 2 holds the answer.
-                    if (selectedAnswer == 1) {
+                    if (answer == 1) {
                         mAnswer1Button.setBackgroundResource(buttonBgColor(1));
                     } else {
                         mAnswer2Button.setBackgroundResource(buttonBgColor(2));

@@ -639,15 +639,15 @@ public class DMVFragment extends Fragment  {
      * spelling and case. Any other argument, such as "", redraws the current question without
      * moving. Previous never goes below 0, and Next never goes past questionLength - 1.
      */
-    private void updateQuestion(String questionsTyle) {
+    private void updateQuestion(String pressPreviousOrNext) {
 
-        if (mCurrentIndex > 0 && mCurrentIndex < questionLength && questionsTyle=="previous")
+        if (mCurrentIndex > 0 && mCurrentIndex < questionLength && pressPreviousOrNext=="previous")
         {
             mCurrentIndex = mCurrentIndex - 1;
             Log.i(TAG, "The previous Button mCurrentIndex is: " + mCurrentIndex);
         }
 
-        if (mCurrentIndex < questionLength - 1 && questionsTyle=="Next")
+        if (mCurrentIndex < questionLength - 1 && pressPreviousOrNext=="Next")
         {
             mCurrentIndex = mCurrentIndex + 1;
             Log.i(TAG, "The next Button mCurrentIndex is: " + mCurrentIndex);
