@@ -482,15 +482,15 @@ public class AllAnswersReview extends Activity{
         shuffleSeed = savedInstanceState != null ? savedInstanceState.getLong(SHUFFLE_SEED) : new Random().nextLong();
         Collections.shuffle(Arrays.asList(mQuestionBank), new Random(shuffleSeed));
 
-        mQuestionTextView = (TextView) findViewById(R.id.questionTV);
-        mQuestionImageView = (ImageView) findViewById(R.id.questionIV);
+        mQuestionTextView = findViewById(R.id.questionTV);
+        mQuestionImageView = findViewById(R.id.questionIV);
 
-        mAnswer1Button = (Button) findViewById(R.id.answer1TV);
-        mAnswer2Button = (Button) findViewById(R.id.answer2TV);
-        mAnswer3Button = (Button) findViewById(R.id.answer3TV);
-        mPreviousButton = (Button) findViewById(R.id.previousButton);
-        mNextButton = (Button) findViewById(R.id.nextButton);
-        mFinishButton = (Button) findViewById(R.id.finishButton);
+        mAnswer1Button = findViewById(R.id.answer1TV);
+        mAnswer2Button = findViewById(R.id.answer2TV);
+        mAnswer3Button = findViewById(R.id.answer3TV);
+        mPreviousButton = findViewById(R.id.previousButton);
+        mNextButton = findViewById(R.id.nextButton);
+        mFinishButton = findViewById(R.id.finishButton);
 
         // On recreation the position, score, recorded choices and finished flag come back from the
         // Bundle under the keys written in onSaveInstanceState.

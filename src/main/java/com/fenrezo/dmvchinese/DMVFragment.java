@@ -30,7 +30,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Random;
 
 /**Landing screen after selecting the TestMode.
@@ -776,7 +775,6 @@ public class DMVFragment extends Fragment  {
 
 
         // shuffle the qustion bank list for the questions to be randomly displayed
-        List<AnswerList> list = Arrays.asList(mQuestionBank);
          // Arrays.asList returns a list backed by mQuestionBank, so shuffling it reorders the
          // array itself. Every later mQuestionBank[mCurrentIndex] lookup, including buttonBgColor
          // and the click handlers, sees the shuffled order, and in TEST36 mode only the first 36
@@ -784,16 +782,16 @@ public class DMVFragment extends Fragment  {
          // The seed comes back after recreation, so the restored index, score and picks keep
          // pointing at the questions they were made on.
          shuffleSeed = savedInstanceState != null ? savedInstanceState.getLong(SHUFFLE_SEED) : new Random().nextLong();
-         Collections.shuffle(list, new Random(shuffleSeed));
+         Collections.shuffle(Arrays.asList(mQuestionBank), new Random(shuffleSeed));
 
-        mQuestionTextView = (TextView) view.findViewById(R.id.questionTV);
-        mQuestionImageView = (ImageView) view.findViewById(R.id.questionIV);
-        mAnswer1Button = (Button) view.findViewById(R.id.answer1TV);
-        mAnswer2Button = (Button) view.findViewById(R.id.answer2TV);
-        mAnswer3Button = (Button) view.findViewById(R.id.answer3TV);
-        mPreviousButton = (Button) view.findViewById(R.id.previousButton);
-        mNextButton = (Button) view.findViewById(R.id.nextButton);
-        mFinishButton = (Button) view.findViewById(R.id.finishButton);
+        mQuestionTextView = view.findViewById(R.id.questionTV);
+        mQuestionImageView = view.findViewById(R.id.questionIV);
+        mAnswer1Button = view.findViewById(R.id.answer1TV);
+        mAnswer2Button = view.findViewById(R.id.answer2TV);
+        mAnswer3Button = view.findViewById(R.id.answer3TV);
+        mPreviousButton = view.findViewById(R.id.previousButton);
+        mNextButton = view.findViewById(R.id.nextButton);
+        mFinishButton = view.findViewById(R.id.finishButton);
 
 
         // Restores the position, score, recorded choices and finished flag written by

@@ -13,7 +13,7 @@ public class FinishMenuScreen extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.finish_menu_screen);
-        TextView scoreTextView = (TextView) findViewById(R.id.scoreTV);
+        TextView scoreTextView = findViewById(R.id.scoreTV);
         scoreTextView.setText(getString(R.string.score_text,
                 getIntent().getStringExtra("score"), getIntent().getStringExtra("questionTotal")));
     }

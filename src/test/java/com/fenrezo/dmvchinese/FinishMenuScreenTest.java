@@ -21,7 +21,7 @@ public class FinishMenuScreenTest {
                 .putExtra("questionTotal", "36");
         FinishMenuScreen screen =
                 Robolectric.buildActivity(FinishMenuScreen.class, intent).setup().get();
-        TextView score = (TextView) screen.findViewById(R.id.scoreTV);
+        TextView score = screen.findViewById(R.id.scoreTV);
         assertTrue(score.getText().toString().contains("30/36"));
     }
 }

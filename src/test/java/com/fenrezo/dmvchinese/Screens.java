@@ -62,7 +62,7 @@ final class Screens {
     }
 
     static Button choice(Activity activity, int number) {
-        return (Button) activity.findViewById(CHOICE_IDS[number - 1]);
+        return activity.findViewById(CHOICE_IDS[number - 1]);
     }
 
     static String question(Activity activity) {
@@ -121,7 +121,7 @@ final class Screens {
 
     /** Checks that the question shows its sign picture, or takes no room when it has none. */
     static void assertPicture(Activity activity, AnswerList entry) {
-        ImageView picture = (ImageView) activity.findViewById(R.id.questionIV);
+        ImageView picture = activity.findViewById(R.id.questionIV);
         if (entry.getQuestionType() == 1) {
             assertEquals(0, picture.getLayoutParams().width);
         } else {
